@@ -59,6 +59,14 @@ class TotemOfAllianceTest {
     }
 
     @Test
+    void ghastDropsOneTotemOnlyWhenKilledByAPlayer() {
+        new class_1571(level).die(new class_1282(player(5, 0)));
+        new class_1571(level).die(new class_1282(null));
+        ghast.die(new class_1282(new class_1571(level)));
+        assertEquals(List.of(new class_1799(totem)), level.dropped);
+    }
+
+    @Test
     void platformIsFabricAndKnowsItsMods() {
         assertEquals(Platform.ModLoader.FABRIC, TotemOfAlliance.xplat().loader());
         assertTrue(TotemOfAlliance.xplat().isModLoaded("totemofalliance"));

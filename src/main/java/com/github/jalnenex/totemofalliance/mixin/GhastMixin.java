@@ -31,7 +31,7 @@ public abstract class GhastMixin {
                 || player.method_6079().method_31574(ItemRegistry.TOTEM_OF_ALLIANCE.get());
     }
 
-    public void dropCustomDeathLoot(class_3218 level, class_1282 source, boolean recentlyHit) {
+    public void method_6099(class_3218 level, class_1282 source, boolean recentlyHit) {
         class_1571 ghast = (class_1571) (Object) this;
         // Drops a totem only when the source's method_5529 entity is a player.
         if (source.method_5529() instanceof class_1657) {
