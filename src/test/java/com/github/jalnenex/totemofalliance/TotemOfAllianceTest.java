@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.github.jalnenex.totemofalliance.platform.Platform;
 import com.github.jalnenex.totemofalliance.platform.item.ItemRegistry;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
+
+import net.fabricmc.loader.impl.launch.Launcher;
 
 import net.minecraft.*;
 
@@ -34,6 +38,19 @@ class TotemOfAllianceTest {
     @Test
     void putsTheTotemRightAfterTheTotemOfUndying() {
         assertEquals(List.of(class_1802.field_8288, totem, class_1802.TNT), class_7706.buildCombat());
+    }
+
+    @Test
+    void clientEntrypointLogsTheClientStart() throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log));
+        try {
+            Launcher.callEntrypoints("client");
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(log.toString().contains("Initializing totemofalliance Client on FABRIC"));
     }
 
     @Test

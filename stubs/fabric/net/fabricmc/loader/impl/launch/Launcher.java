@@ -5,7 +5,7 @@ import java.io.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.*;
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.*;
 import net.fabricmc.loader.api.FabricLoader;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -59,6 +59,7 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         callEntrypoints("main");
+        if (client) callEntrypoints("client");
         System.out.println("Combat tab: " + Class.forName("net.minecraft.class_7706", true, loader).getMethod("buildCombat").invoke(null));
         return loader;
     }
@@ -69,7 +70,8 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
             if (entrypoints == null || !entrypoints.has(key)) continue;
             for (JsonElement name : entrypoints.getAsJsonArray(key)) {
                 Object entrypoint = Class.forName(name.getAsString(), true, loader).getConstructor().newInstance();
-                ((ModInitializer) entrypoint).onInitialize();
+                if (key.equals("main")) ((ModInitializer) entrypoint).onInitialize();
+                else ((ClientModInitializer) entrypoint).onInitializeClient();
             }
         }
     }

@@ -6,6 +6,7 @@ import com.github.jalnenex.totemofalliance.TotemOfAllianceBase;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1792;
@@ -15,7 +16,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
-public class FabricEntrypoint implements ModInitializer {
+public class FabricEntrypoint implements ModInitializer, ClientModInitializer {
 
     @Override
     public void onInitialize() {
@@ -23,6 +24,11 @@ public class FabricEntrypoint implements ModInitializer {
         // loading, and a null IMPL would fail there.
         TotemOfAlliance.IMPL = new Impl();
         TotemOfAlliance.onInitialize();
+    }
+
+    @Override
+    public void onInitializeClient() {
+        TotemOfAlliance.onInitializeClient();
     }
 
     public static class Impl implements TotemOfAllianceBase {
