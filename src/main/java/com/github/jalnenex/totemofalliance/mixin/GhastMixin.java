@@ -57,9 +57,9 @@ public abstract class GhastMixin {
             final class_4051.class_10254 originalSelector) {
 
         // Only players can fail this check; any other entity passes.
-        class_4051.class_10254 totemCheck = (player, level) -> {
-            if (player instanceof class_1657 p) {
-                if (totemofalliance$hasTotem(p)) {
+        class_4051.class_10254 totemCheck = (entity, level) -> {
+            if (entity instanceof class_1657 player) {
+                if (totemofalliance$hasTotem(player)) {
                     return false;
                 }
             }
