@@ -24,6 +24,6 @@ public class ItemRegistry {
     /**
      * Empty on purpose: calling it only loads the class, which registers TOTEM_OF_ALLIANCE.
      */
-    public static void init() {        }
+    public static void init() {}
 
 }
